@@ -22,7 +22,7 @@ public class HomeFragment extends Fragment {
         View rootview = inflater.inflate(R.layout.fragment_home, container, false);
 
         description = getActivity().getResources().getStringArray(R.array.service_list);
-        gridView = (GridView) rootview.findViewById(R.id.grid);
+        gridView = rootview.findViewById(R.id.grid);
         gridView.setAdapter(new GridAdapt());
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class HomeFragment extends Fragment {
         @Override
         public View getView(int position, View convertview, ViewGroup parent) {
             View itemView =  getLayoutInflater().inflate(R.layout.custom_homegrid_item,null);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.imageone);
-            TextView textView = (TextView) itemView.findViewById(R.id.text);
+            ImageView imageView = itemView.findViewById(R.id.imageone);
+            TextView textView = itemView.findViewById(R.id.text);
             imageView.setImageResource(image[position]);
             textView.setText(name[position]);
             return itemView;

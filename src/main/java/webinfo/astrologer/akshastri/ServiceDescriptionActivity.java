@@ -60,7 +60,7 @@ public class ServiceDescriptionActivity extends AppCompatActivity {
 
 
         ImageView fab = findViewById(R.id.call);
-        ImageView whatsapp = (ImageView)findViewById(R.id.whatsapp);
+        ImageView whatsapp = findViewById(R.id.whatsapp);
 
 
 
