@@ -62,11 +62,11 @@ public class HomeFragment extends Fragment {
             return image.length;
         }
         @Override
-        public Object getItem(int j) {
+        public Object getItem(int position) {
             return null;
         }
         @Override
-        public long getItemId(int j) {
+        public long getItemId(int position) {
             return 0;
         }
         @Override

@@ -59,12 +59,12 @@ public class ServiceDescriptionActivity extends AppCompatActivity {
 
 
 
-        ImageView fab = findViewById(R.id.call);
+        ImageView call = findViewById(R.id.call);
         ImageView whatsapp = findViewById(R.id.whatsapp);
 
 
 
-        fab.setOnClickListener(new View.OnClickListener() {
+        call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -130,11 +130,11 @@ public class ServiceDescriptionActivity extends AppCompatActivity {
 
     }
 
-    private boolean whatsappInstalledOrNot(String uri) {
+    private boolean whatsappInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }
         catch (PackageManager.NameNotFoundException e) {
