@@ -29,7 +29,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
     static final String[] NAMES = {"प्रेमी/प्रेमिका वशीकरण", "सौतन का वशीकरण", "फोटो से वशीकरण",
             "पति का वशीकरण", "दुश्मन का वशीकरण", "औरत का वशीकरण"};
     final String[] descriptions = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.service_list);
